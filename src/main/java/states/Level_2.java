@@ -299,6 +299,10 @@ public class Level_2 extends LevelState {
 					enteredPlatformToBossElevator = true;
 				if(r.equals(bounds[BOSS_ELEVATOR]))
 					enteredBossElevator = true;
+				// Standing on the exit elevator lifts it 0.8 per tick, so the exit test below
+				// finds the player in it.
+				if(r.equals(bounds[EXIT_ELEVATOR]))
+					bounds[EXIT_ELEVATOR].y -= ySpeed;
 			}
 			else if(ch.fromLeft(r) && !r.equals(bounds[LADDER]) && !r.equals(bounds[LADDER_2])) {
 				Player.player.x = (r.x - Player.player.width);
