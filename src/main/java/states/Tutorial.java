@@ -36,9 +36,9 @@ public class Tutorial {
 
 	public void draw(Graphics2D g2d) {
 		g2d.setColor(new Color(0, 0, 0, 160));
-		g2d.fillRect(0, 50, GameFrame.getScreenWidth(), 40);
+		g2d.fillRect(0, GameFrame.getScreenHeight() - 50, GameFrame.getScreenWidth(), 40);
 		g2d.setColor(Color.WHITE);
 		g2d.setFont(new Font("Tahoma", Font.BOLD, 20));
-		g2d.drawString(HINTS[step], 20, 77);
+		g2d.drawString(HINTS[step], 20, GameFrame.getScreenHeight() - 23);
 	}
 }
