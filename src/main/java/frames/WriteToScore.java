@@ -14,6 +14,7 @@ import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.BoxLayout;
@@ -148,14 +149,17 @@ public class WriteToScore extends JFrame {
 									ByteArrayOutputStream baos = new ByteArrayOutputStream();
 									// Every picture is re-encoded as JPEG whatever its source
 									// format, then Base64 encoded so it can be stored as a JSON
-									// string.
-									ImageIO.write(bi, "jpeg", baos);
+									// string. A picture with transparency has no JPEG writer, so
+									// that is reported by the dialog below too.
+									if(!ImageIO.write(bi, "jpeg", baos))
+										throw new IOException("No JPEG writer for " + file);
 
 									imageBytes = Base64.encodeBase64String(baos.toByteArray());
 									JSONHandler.putScores(textField.getText(), Statistics.TOTAL_SCORE, imageBytes, true);
 								}catch(Exception ex) {
 									JOptionPane.showMessageDialog(WriteToScore.this, "Could not add picture!", "Error", JOptionPane.ERROR_MESSAGE);
 									ex.printStackTrace();
+									return; // nothing is saved; Submit stays enabled to try again
 								}
 							}else { //No image added.
 								JSONHandler.putScores(textField.getText(), Statistics.TOTAL_SCORE, imageBytes, false);
