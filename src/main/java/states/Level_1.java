@@ -242,7 +242,8 @@ public class Level_1 extends LevelState {
 				}
 			}
 			// A requested restart costs no life and zeroes livesLost. A fall or death counts a
-			// lost life and uses a continue. The flags are cleared so this happens once.
+			// lost life and uses a continue. The flags are cleared so this happens once, and the
+			// loop stops: it still holds the old, scrolled rectangles.
 			if(Player.playerFell || resetLevel || Player.playerDied){
 				resetLevel();
 				if(!resetLevel) {
@@ -255,6 +256,7 @@ public class Level_1 extends LevelState {
 				Player.playerFell = false;
 				resetLevel = false;
 				Player.playerDied = false;
+				break;
 			}
 		}
 		// Touching the exit ends the level and switches to the high score state for level 1.

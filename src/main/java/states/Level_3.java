@@ -424,7 +424,7 @@ public class Level_3 extends LevelState {
 
 			
 			// The enhanced for loop holds the array it started with, so after resetLevel() swaps
-			// in a new bounds array the remaining passes still test the old rectangles. The flags
+			// in a new bounds array the loop stops rather than test the old rectangles. The flags
 			// are cleared below, so the reset runs only once per frame.
 			if(Player.playerFell || resetLevel || Player.playerDied) {
 				resetLevel();
@@ -440,6 +440,7 @@ public class Level_3 extends LevelState {
 				Player.playerFell = false;
 				Level_3.resetLevel = false;
 				Player.playerDied = false;
+				break;
 			}
 		
 			
