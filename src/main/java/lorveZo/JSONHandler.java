@@ -50,11 +50,12 @@ public class JSONHandler {
 	//Gets scores.
 	public static void getJSONScores(boolean addToListModel) {
 		try {	
-			if(jsonFile.exists()) { //if the file exists
-				BufferedReader br = new BufferedReader(new FileReader(jsonFile));
+			if(jsonFile.exists() && jsonFile.length() > 0) { //if the file exists and holds scores
 				// If parsing throws, the assignment is skipped and jarray keeps its previous
-				// contents.
-				jarray = (JSONArray) parser.parse(br);
+				// contents. The reader is closed either way.
+				try(BufferedReader br = new BufferedReader(new FileReader(jsonFile))) {
+					jarray = (JSONArray) parser.parse(br);
+				}
 				
 				// With false, only jarray is reloaded and the list model is left untouched.
 				if(addToListModel) {
@@ -62,17 +63,17 @@ public class JSONHandler {
 					JSONListModel.removeAllElements(); //Empty list
 					if(jarray.size() >= 1){ //if there is at least one score
 						for(int i = 0; i < jarray.size(); i++) {
-							jObject = (JSONObject) jarray.get(i);		
-							JSONListModel.addElement(jObject.get("Name") + " : " + jObject.get("Score"));		
+							JSONObject entry = (JSONObject) jarray.get(i);		
+							JSONListModel.addElement(entry.get("Name") + " : " + entry.get("Score"));		
 						}
 					} else { //no scores in the file
-						JSONListModel.addElement(jObject.get("Name") + " : " + jObject.get("Score"));
+						JOptionPane.showMessageDialog(null, "No Scores Yet!", "No Scores", JOptionPane.INFORMATION_MESSAGE);
 					}
 					//sort the scores in order
 					sortList();
 				}
-			} else { // doesnt exist create new file
-				// Creates an empty file. jarray is not reset here.
+			} else { // doesnt exist or is empty: create new file
+				// Creates an empty file, or leaves the empty one. jarray is not reset here.
 				jsonFile.createNewFile();
 				JOptionPane.showMessageDialog(null, "No Scores Yet!", "No Scores", JOptionPane.INFORMATION_MESSAGE);
 			}
