@@ -92,10 +92,11 @@ public class JSONHandler {
 			sorted = false; // Set no changes made
 			for(int i = 0; i < JSONListModel.size(); i++) {
 				if(i > 0) {
-					// The number starts two characters after the first ':'. For "Ann : 120",
-					// indexOf gives 4, so the substring starts at 6 and reads "120".
-					long previousScore = Long.parseLong(JSONListModel.get(i - 1).toString().substring(JSONListModel.get(i - 1).toString().indexOf(':') + 2)); //Collects score above score being used
-					long currentScore = Long.parseLong(JSONListModel.get(i).toString().substring(JSONListModel.get(i).toString().indexOf(':') + 2)); // Collects score being used
+					// The number starts two characters after the last ':', since a name may hold
+					// one too. For "Ann : 120", lastIndexOf gives 4, so the substring starts at 6
+					// and reads "120".
+					long previousScore = Long.parseLong(JSONListModel.get(i - 1).toString().substring(JSONListModel.get(i - 1).toString().lastIndexOf(':') + 2)); //Collects score above score being used
+					long currentScore = Long.parseLong(JSONListModel.get(i).toString().substring(JSONListModel.get(i).toString().lastIndexOf(':') + 2)); // Collects score being used
 					
 					System.out.println(previousScore + "\t" + currentScore);
 					// Strictly greater, so equal scores keep their order.

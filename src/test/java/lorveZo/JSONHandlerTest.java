@@ -36,10 +36,12 @@ class JSONHandlerTest {
 		submit("Ada", 300, "/9j/4AAQ");
 		submit("Bob", 1250, null); // after Play Again, in the same program
 		submit("Cy", 700, null);
+		submit("Dee :)", 500, null); // a name may hold a ':' too
 		JSONHandler.getJSONScores(true);
 		assertEquals("Bob : 1250", JSONHandler.JSONListModel.get(0));
 		assertEquals("Cy : 700", JSONHandler.JSONListModel.get(1));
-		assertEquals("Ada : 300", JSONHandler.JSONListModel.get(2));
+		assertEquals("Dee :) : 500", JSONHandler.JSONListModel.get(2));
+		assertEquals("Ada : 300", JSONHandler.JSONListModel.get(3));
 	}
 
 	@Test
