@@ -285,8 +285,8 @@ public class Level_1 extends LevelState {
 		// The background is drawn first so everything else lies on top. It is offset by 300 and
 		// stretched to 900 high.
 		g2d.drawImage(backGround, (int)x-300, (int)y-300, backGround.getWidth(null), 900, null);
-		if(super.withinRenderLimits(bounds[SNAKE]))
-			g2d.drawImage(foreGround[BIG_POKE_BOTH_LADDER_IMG], (int)bounds[SNAKE].x, (int)bounds[SNAKE].y, null);
+		if(super.withinRenderLimits(bounds[BIG_POKE_BOTH_LADDER]))
+			g2d.drawImage(foreGround[BIG_POKE_BOTH_LADDER_IMG], (int)bounds[BIG_POKE_BOTH_LADDER].x, (int)bounds[BIG_POKE_BOTH_LADDER].y, null);
 		if(super.withinRenderLimits(bounds[BIG_POKE_LEFT]))
 			g2d.drawImage(foreGround[BIG_POKE_LEFT_IMG], (int)bounds[BIG_POKE_LEFT].x, (int)bounds[BIG_POKE_LEFT].y, null);
 		if(super.withinRenderLimits(bounds[BOSS_MOUNTAIN]))
@@ -299,16 +299,16 @@ public class Level_1 extends LevelState {
 			g2d.drawImage(foreGround[EXIT_ELEVATOR_IMG], (int)bounds[EXIT_ELEVATOR].x, (int)bounds[EXIT_ELEVATOR].y-foreGround[EXIT_ELEVATOR_IMG].getHeight(null)+10, null);
 		// These loops follow the bounds legend: 2..3 small, 4..5 big, 9..11 very small, 0..1
 		// poke-right.
-		for(int i=2;i<=3;i++)
+		for(int i=SMALL;i<=SMALL_2;i++)
 			if(super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[SMALL_IMG], (int)bounds[i].x, (int)bounds[i].y, null);
-		for(int i=4;i<=5;i++)
+		for(int i=BIG;i<=BIG_2;i++)
 			if(super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[BIG_IMG], (int)bounds[i].x, (int)bounds[i].y, null);
-		for(int i=9;i<=11;i++)
+		for(int i=VERY_SMALL;i<=VERY_SMALL_3;i++)
 			if(super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[VERY_SMALL_IMG], (int)bounds[i].x, (int)bounds[i].y, null);
-		for(int i=0;i<=1;i++)
+		for(int i=BIG_POKE_RIGHT;i<=BIG_POKE_RIGHT_2;i++)
 			if(super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[BIG_POKE_RIGHT_IMG], (int)bounds[i].x, (int)bounds[i].y, null);
 		for(Enemy enemy: enemies){
