@@ -96,10 +96,10 @@ public class Level_2 extends LevelState {
 		 */
 		bounds = new Rectangle2D.Float[] {
 				// Small platforms
-				new Rectangle2D.Float(4560, 390, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
-				new Rectangle2D.Float(6000, 530, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
-				new Rectangle2D.Float(2110, 550, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
-				new Rectangle2D.Float(2730, 530, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
+				new Rectangle2D.Float(4560, 390, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(6000, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(2110, 550, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(2730, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
 
 				// Pokeballs and Ladder
 				new Rectangle2D.Float(3390, 345, foreGround[BIG_IMG].getWidth(null), 1f),
@@ -140,10 +140,10 @@ public class Level_2 extends LevelState {
 
 		bounds = new Rectangle2D.Float[] {
 				// Small platforms
-				new Rectangle2D.Float(4560, 390, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
-				new Rectangle2D.Float(6000, 530, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
-				new Rectangle2D.Float(2110, 550, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
-				new Rectangle2D.Float(2730, 530, foreGround[SMALL].getWidth(null), foreGround[SMALL].getHeight(null)),
+				new Rectangle2D.Float(4560, 390, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(6000, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(2110, 550, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
+				new Rectangle2D.Float(2730, 530, foreGround[SMALL_IMG].getWidth(null), foreGround[SMALL_IMG].getHeight(null)),
 
 				// Pokeballs and Ladder
 				new Rectangle2D.Float(3390, 345, foreGround[BIG_IMG].getWidth(null), 1f),
@@ -196,12 +196,12 @@ public class Level_2 extends LevelState {
 		}
 		// One penguin is centered 50 above each of bounds 5-8. For example, it goes at 5200 +
 		// width/2 on the platform at index 6.
-		for(int i = 5; i <= 8; i++)
+		for(int i = BIG_2; i <= BIG_POKE_BOTH_LADDER_2; i++)
 			enemies.add(new Penguin(bounds[i].x + (bounds[i].width / 2f),
 					                bounds[i].y - 50));
 		// Placed on BOSS_MOUNTAIN_2 (index 20), 69 above its top.
-		enemies.add(new DevilDog(bounds[20].x + (bounds[20].width / 2f),
-								 bounds[20].y - 69));
+		enemies.add(new DevilDog(bounds[BOSS_MOUNTAIN_2].x + (bounds[BOSS_MOUNTAIN_2].width / 2f),
+								 bounds[BOSS_MOUNTAIN_2].y - 69));
 	}
 
 	/**
@@ -211,11 +211,11 @@ public class Level_2 extends LevelState {
 	 */
 	@Override
 	public void lockEnemiesToPlatforms() {
-		enemies.get(PENGUIN).setBoundaries(bounds[5].x, bounds[5].x + bounds[5].width -  enemies.get(PENGUIN).getBounds().width);
-		enemies.get(PENGUIN_2).setBoundaries(bounds[6].x, bounds[6].x + bounds[6].width - enemies.get(PENGUIN_2).getBounds().width);
-		enemies.get(PENGUIN_3).setBoundaries(bounds[7].x, bounds[7].x + bounds[7].width - enemies.get(PENGUIN_3).getBounds().width);
-		enemies.get(PENGUIN_4).setBoundaries(bounds[8].x, bounds[8].x + bounds[8].width - enemies.get(PENGUIN_4).getBounds().width);
-		enemies.get(DEVIL_DOG).setBoundaries(bounds[20].x, bounds[20].x + bounds[20].width - enemies.get(DEVIL_DOG).getBounds().width);
+		enemies.get(PENGUIN).setBoundaries(bounds[BIG_2].x, bounds[BIG_2].x + bounds[BIG_2].width -  enemies.get(PENGUIN).getBounds().width);
+		enemies.get(PENGUIN_2).setBoundaries(bounds[BIG_POKE_BOTH].x, bounds[BIG_POKE_BOTH].x + bounds[BIG_POKE_BOTH].width - enemies.get(PENGUIN_2).getBounds().width);
+		enemies.get(PENGUIN_3).setBoundaries(bounds[BIG_POKE_BOTH_LADDER].x, bounds[BIG_POKE_BOTH_LADDER].x + bounds[BIG_POKE_BOTH_LADDER].width - enemies.get(PENGUIN_3).getBounds().width);
+		enemies.get(PENGUIN_4).setBoundaries(bounds[BIG_POKE_BOTH_LADDER_2].x, bounds[BIG_POKE_BOTH_LADDER_2].x + bounds[BIG_POKE_BOTH_LADDER_2].width - enemies.get(PENGUIN_4).getBounds().width);
+		enemies.get(DEVIL_DOG).setBoundaries(bounds[BOSS_MOUNTAIN_2].x, bounds[BOSS_MOUNTAIN_2].x + bounds[BOSS_MOUNTAIN_2].width - enemies.get(DEVIL_DOG).getBounds().width);
 	}
 
 	@Override
@@ -387,13 +387,13 @@ public class Level_2 extends LevelState {
 					(int)bounds[BIG_2].y, null);
 
 		// Indices 9-15 are the seven very small platforms.
-		for(int i = VERY_SMALL; i <= 15; i++)
+		for(int i = VERY_SMALL; i <= VERY_SMALL_7; i++)
 			if(super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[VERY_SMALL_IMG],
 						(int)bounds[i].x,
 						(int)bounds[i].y, null);
 
-		for(int i = 0; i <= 3; i++)
+		for(int i = SMALL; i <= SMALL_4; i++)
 			if(super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[SMALL_IMG],
 						(int)bounds[i].x,
