@@ -43,11 +43,7 @@ public class Level_3 extends LevelState {
 	 * These follow the insertion order in setUpEnemies: dragons at 0–6, rockmen at 7–10, the
 	 * mountain lord at 11.
 	 */
-	private final int ROCKMAN = 8, ROCKMAN_2 = 7, ROCKMAN_3 = 8, ROCKMAN_4 = 9, ROCKMAN_5 = 10, MOUNTAIN_LORD = 11; // indices
-																														// of
-																														// the
-																														// enemies
-																														// array
+	private final int ROCKMAN_2 = 7, ROCKMAN_3 = 8, ROCKMAN_4 = 9, ROCKMAN_5 = 10, MOUNTAIN_LORD = 11;
 
 	public Level_3(float x, float y) {
 		// initBounds reads foreGround, so the images must already be loaded when super(x, y)
@@ -249,7 +245,7 @@ public class Level_3 extends LevelState {
 		// Each upper limit is the platform's right edge minus an enemy width, which keeps the
 		// patroller fully on the platform.
 		enemies.get(ROCKMAN_2).setBoundaries(bounds[SMALL].x, bounds[SMALL].x + bounds[SMALL].width
-				- enemies.get(ROCKMAN).getBounds().width);
+				- enemies.get(ROCKMAN_3).getBounds().width);
 		enemies.get(ROCKMAN_3).setBoundaries(bounds[BIG_POKE_BOTH_2].x, bounds[BIG_POKE_BOTH_2].x
 				+ bounds[BIG_POKE_BOTH_2].width - enemies.get(ROCKMAN_3).getBounds().width);
 		enemies.get(ROCKMAN_4).setBoundaries(
@@ -487,7 +483,7 @@ public class Level_3 extends LevelState {
 			g2d.drawImage(foreGround[EXIT_ELEVATOR_IMG], (int) bounds[EXIT_ELEVATOR].x,
 					(int) bounds[EXIT_ELEVATOR].y - foreGround[EXIT_ELEVATOR_IMG].getHeight(null) + 10, null);
 
-		for (int i = 0; i <= 4; i++) {
+		for (int i = SMALL; i <= SMALL_5; i++) {
 			if (super.withinRenderLimits(bounds[i]))
 				g2d.drawImage(foreGround[SMALL_IMG], (int) bounds[i].x, (int) bounds[i].y, null);
 		}
