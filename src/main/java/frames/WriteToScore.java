@@ -67,9 +67,9 @@ public class WriteToScore extends JFrame {
 		contentPane.setLayout(new BorderLayout(0, 0));
 		setContentPane(contentPane);
 		
-		JPanel panel = new JPanel();
-		panel.setBackground(new Color(192, 192, 192));
-		contentPane.add(panel, BorderLayout.SOUTH);
+		JPanel buttonPanel = new JPanel();
+		buttonPanel.setBackground(new Color(192, 192, 192));
+		contentPane.add(buttonPanel, BorderLayout.SOUTH);
 		
 		//Play Again Button
 		playAgainButton.addActionListener(new ActionListener() {
@@ -183,54 +183,54 @@ public class WriteToScore extends JFrame {
 				}
 			}
 		});
-		panel.add(quitButton);
-		panel.add(submitButton);
-		panel.add(playAgainButton);
+		buttonPanel.add(quitButton);
+		buttonPanel.add(submitButton);
+		buttonPanel.add(playAgainButton);
 		
 		//Panel above the statistics labels
-		JPanel panel_1 = new JPanel();
-		panel_1.setBackground(new Color(34, 139, 34));
-		contentPane.add(panel_1, BorderLayout.NORTH);
+		JPanel titlePanel = new JPanel();
+		titlePanel.setBackground(new Color(34, 139, 34));
+		contentPane.add(titlePanel, BorderLayout.NORTH);
 		
-		JLabel lblNewLabel = new JLabel("Congratulations!");
-		lblNewLabel.setForeground(new Color(240, 248, 255));
-		lblNewLabel.setFont(new Font("Tahoma", Font.BOLD, 20));
-		panel_1.add(lblNewLabel);
+		JLabel congratulationsLabel = new JLabel("Congratulations!");
+		congratulationsLabel.setForeground(new Color(240, 248, 255));
+		congratulationsLabel.setFont(new Font("Tahoma", Font.BOLD, 20));
+		titlePanel.add(congratulationsLabel);
 		
-		JPanel panel_2 = new JPanel();
-		panel_2.setBackground(new Color(34, 139, 34));
-		panel_2.setBorder(new EmptyBorder(10, 10, 10, 10));
-		contentPane.add(panel_2, BorderLayout.CENTER);
-		panel_2.setLayout(new BoxLayout(panel_2, BoxLayout.Y_AXIS));
+		JPanel statisticsPanel = new JPanel();
+		statisticsPanel.setBackground(new Color(34, 139, 34));
+		statisticsPanel.setBorder(new EmptyBorder(10, 10, 10, 10));
+		contentPane.add(statisticsPanel, BorderLayout.CENTER);
+		statisticsPanel.setLayout(new BoxLayout(statisticsPanel, BoxLayout.Y_AXIS));
 		
 		//Describes the statistics or results of the game
-		JLabel lblNewLabel_1 = new JLabel("Total Enemies killed/liberated: " + Statistics.TOTAL_ENEMIES_KILLED);
-		lblNewLabel_1.setForeground(new Color(240, 248, 255));
-		lblNewLabel_1.setFont(new Font("Tahoma", Font.PLAIN, 15));
-		lblNewLabel_1.setAlignmentY(Component.TOP_ALIGNMENT);
-		lblNewLabel_1.setToolTipText("");
-		panel_2.add(lblNewLabel_1);
+		JLabel enemiesKilledLabel = new JLabel("Total Enemies killed/liberated: " + Statistics.TOTAL_ENEMIES_KILLED);
+		enemiesKilledLabel.setForeground(new Color(240, 248, 255));
+		enemiesKilledLabel.setFont(new Font("Tahoma", Font.PLAIN, 15));
+		enemiesKilledLabel.setAlignmentY(Component.TOP_ALIGNMENT);
+		enemiesKilledLabel.setToolTipText("");
+		statisticsPanel.add(enemiesKilledLabel);
 		
-		JLabel lblNewLabel_2 = new JLabel("Total Lives Lost: " + Statistics.TOTAL_LIVES_LOST);
-		lblNewLabel_2.setForeground(new Color(240, 248, 255));
-		lblNewLabel_2.setFont(new Font("Tahoma", Font.PLAIN, 15));
-		panel_2.add(lblNewLabel_2);
+		JLabel livesLostLabel = new JLabel("Total Lives Lost: " + Statistics.TOTAL_LIVES_LOST);
+		livesLostLabel.setForeground(new Color(240, 248, 255));
+		livesLostLabel.setFont(new Font("Tahoma", Font.PLAIN, 15));
+		statisticsPanel.add(livesLostLabel);
 		
-		JLabel lblNewLabel_4 = new JLabel("TOTAL SCORE: " + Statistics.TOTAL_SCORE);
-		lblNewLabel_4.setForeground(new Color(240, 248, 255));
-		lblNewLabel_4.setFont(new Font("Tahoma", Font.PLAIN, 15));
-		panel_2.add(lblNewLabel_4);
+		JLabel totalScoreLabel = new JLabel("TOTAL SCORE: " + Statistics.TOTAL_SCORE);
+		totalScoreLabel.setForeground(new Color(240, 248, 255));
+		totalScoreLabel.setFont(new Font("Tahoma", Font.PLAIN, 15));
+		statisticsPanel.add(totalScoreLabel);
 		
-		JLabel lblNewLabel_3 = new JLabel("......................");
-		lblNewLabel_3.setForeground(new Color(255, 255, 255));
-		lblNewLabel_3.setFont(new Font("Tahoma", Font.PLAIN, 15));
-		panel_2.add(lblNewLabel_3);
+		JLabel separatorLabel = new JLabel("......................");
+		separatorLabel.setForeground(new Color(255, 255, 255));
+		separatorLabel.setFont(new Font("Tahoma", Font.PLAIN, 15));
+		statisticsPanel.add(separatorLabel);
 		
 		textField = new JTextField();
 		textField.setFont(new Font("Tahoma", Font.PLAIN, 15));
 		textField.setBackground(new Color(240, 230, 140));
 		textField.setForeground(new Color(0, 0, 0));
-		panel_2.add(textField);
+		statisticsPanel.add(textField);
 		textField.setColumns(10);
 		// Shown only after all components are added.
 		setVisible(true);
