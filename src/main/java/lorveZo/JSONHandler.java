@@ -87,9 +87,9 @@ public class JSONHandler {
 	private static void sortList() {
 		// Bubble sort. The flag means a swap happened in this pass, and passes repeat until one
 		// makes no swap.
-		boolean sorted = true; // Assume changes made
-		while(sorted) {
-			sorted = false; // Set no changes made
+		boolean swapped = true; // Assume changes made
+		while(swapped) {
+			swapped = false; // Set no changes made
 			for(int i = 0; i < JSONListModel.size(); i++) {
 				if(i > 0) {
 					// The number starts two characters after the last ':', since a name may hold
@@ -101,7 +101,7 @@ public class JSONHandler {
 					System.out.println(previousScore + "\t" + currentScore);
 					// Strictly greater, so equal scores keep their order.
 					if(currentScore > previousScore) { // checks which highest score
-						sorted = true;
+						swapped = true;
 						//swap the two scores
 						Object previous = JSONListModel.get(i - 1);
 						JSONListModel.set(i - 1, JSONListModel.get(i));
